@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import de.hydragreatvpn.free.activity.MainActivity;
+
+/**
+ * Shared instance that ReviewFlowListener hands to its fallback review dialog.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public static final DialogDismissListener instance = new DialogDismissListener();
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        MainActivity activity = MainActivity.instance;
+
+    }
+}

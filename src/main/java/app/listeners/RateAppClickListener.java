@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import de.hydragreatvpn.free.App;
+import de.hydragreatvpn.free.activity.MainActivity;
+
+/**
+ * Opens this app's store page, always from the application context rather than an activity.
+ */
+public final class RateAppClickListener implements DialogInterface.OnClickListener {
+    public static final RateAppClickListener instance = new RateAppClickListener();
+
+    @Override
+    public final void onClick(DialogInterface unused, int unused2) {
+        Context context = App.context;
+        MainActivity mainActivity = MainActivity.instance;
+        try {
+            // First tries the Play Store app directly for this package id.
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
+            intent.setPackage("com.android.vending");
+            intent.setFlags(268435456);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException unused3) {
+            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
+            intent2.setFlags(268435456);
+            context.startActivity(intent2);
+        }
+    }
+}
