@@ -13,6 +13,6 @@ public final class TimerDismissListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CountDownTimer timer = ConnectedVpnActivitySec.countDownTimer;
+        CountDownTimer timer = ConnectedVpnActivitySec.timer;
     }
 }

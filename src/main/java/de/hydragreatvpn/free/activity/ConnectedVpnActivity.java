@@ -1,0 +1,67 @@
+package de.hydragreatvpn.free.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.listeners.ActivityNavClickListener;
+import app.listeners.ConnectedReviewListener;
+import app.listeners.DelayedActionRunnable;
+import app.listeners.DismissDialogListener;
+import app.listeners.NativeAdLoadFailListener;
+import app.listeners.NativeAdLoadedListener;
+import app.listeners.RateDialogClickListener;
+import app.listeners.ShareDialogListener;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.play.core.review.ReviewManager;
+import de.calivpnfree.app.R;
+import util.Utils;
+
+/**
+ * The first connected screen: a native ad, the reward button and, after a few seconds, the rate
+ * dialog.
+ */
+public class ConnectedVpnActivity extends j.h_2 {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public ShimmerFrameLayout adPlaceholder;
+    public o5.b_2 nativeAd;
+    public ReviewManager reviewManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_connected);
+        adPlaceholder = findViewById(R.id.ad_placeholder);
+        reviewManager = new ReviewManager();
+        findViewById(R.id.reward_button).setOnClickListener(new ActivityNavClickListener(this, 0));
+        new AdLoader(this, Utils.db.getString("native_id"), new NativeAdLoadedListener(this), new NativeAdLoadFailListener(this)).loadAd(new z4.e_2(new z4.e_2.a_2()));
+        handler.postDelayed(new DelayedActionRunnable(this, 0), 3000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    /** Asks for a rating once, until the user has rated. */
+    public static void onDelayedRun(ConnectedVpnActivity activity) {
+        if (Utils.db.getBoolean("complet_rate")) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.f(R.string.rate_title);
+        builder.b(R.string.rate_message);
+        builder.e(R.string.rate_now, new RateDialogClickListener(activity));
+        builder.d(R.string.share, new ShareDialogListener(activity));
+        builder.c(R.string.rate_later, new DismissDialogListener());
+        builder.g();
+    }
+
+    public void rateApp() {
+        reviewManager.b().a(new ConnectedReviewListener(this));
+    }
+}

@@ -1,0 +1,65 @@
+package de.hydragreatvpn.free.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.listeners.DialogDismissClickListener;
+import app.listeners.RewardClickListener;
+import app.listeners.RewardCloseListener;
+import app.listeners.RewardEarnedListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import de.calivpnfree.app.R;
+import util.Utils;
+
+/**
+ * Offers a rewarded ad; watching it to the end grants the reward.
+ */
+public class RewardActivity extends j.h_2 {
+    public static boolean rewardGranted;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.a.m = false;
+        builder.b(R.string.reward_offer);
+        builder.e(R.string.watch, new RewardClickListener(this));
+        builder.c(R.string.close, new RewardCloseListener(this));
+        builder.g();
+    }
+
+    /** Loads the first or the second rewarded unit. */
+    public void loadAd(boolean first) {
+        RewardedAd.load(this, Utils.db.getString(first ? "reward_id" : "reward_id_2"), new z4.e_2(new z4.e_2.a_2()), new RewardAdCallback(this));
+    }
+
+    public void onRewardEarned() {
+        rewardGranted = true;
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.reward_dialog);
+        dialog.findViewById(R.id.reward_ok).setOnClickListener(new DialogDismissClickListener(dialog));
+        dialog.show();
+    }
+
+    /** Shows the loaded rewarded ad. */
+    public static final class RewardAdCallback extends k5.b_2 {
+        public final RewardActivity outer;
+
+        public RewardAdCallback(RewardActivity outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void f(z4.j_2 error) {
+            Log.i("RewardVideo", error.b);
+        }
+
+        @Override
+        public void g(Object ad) {
+            ((RewardedAd) ad).show(outer, new RewardEarnedListener(this));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package util;
+
+import android.content.Context;
+
+import de.hydragreatvpn.free.activity.MainActivity;
+
+/**
+ * Keeps the preloaded interstitial and shows it.
+ */
+public final class AdsHelper {
+    public static boolean adReady;
+    public static boolean loading;
+    public final Context context;
+    public k5.a_2 ad;
+
+    public AdsHelper(Context context) {
+        this.context = context;
+    }
+
+    /** Shows the ready ad on the main screen once; does nothing when none is ready. */
+    public void showAd() {
+        if (!adReady) {
+            return;
+        }
+        adReady = false;
+        ad.e(MainActivity.instance);
+    }
+}

@@ -1,0 +1,19 @@
+package de.blinkt.openvpn.core;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for the VPN engine's service (a device-level engine, not rebuilt here): start marks it
+ * up, f2 stops it; h4.c_2.b() reports the state.
+ */
+public class OpenVPNService {
+    public static void start(Context context, String host, String port) {
+        Log.i("OpenVPN", "connecting to " + host + ":" + port);
+        h4.c_2.up = true;
+    }
+
+    public static void f2(Context context) {
+        h4.c_2.up = false;
+    }
+}
