@@ -6,6 +6,7 @@ import de.blinkt.openvpn.core.OpenVPNService;
 import de.calivpnfree.app.R;
 import de.hydragreatvpn.free.App;
 import de.hydragreatvpn.free.Tool.ProtectDb;
+import network.Endpoint;
 
 import tunnel.Tunnel;
 import util.AdsHelper;
@@ -33,12 +34,18 @@ public final class AppConfig {
         return db.getBoolean("proxy_mode");
     }
 
+    /** The stored server that a connection goes to. */
+    public static Endpoint server() {
+        return new Endpoint(db.getString("server_host"), db.getString("server_port"));
+    }
+
     /** Brings the engine of the stored mode up towards the stored server. */
     public static void startEngine(Context context) {
+        Endpoint server = server();
         if (isTunnelMode()) {
-            Tunnel.start(db.getString("server_host"), db.getString("server_port"));
+            Tunnel.start(server.host, server.port);
         } else {
-            OpenVPNService.start(context, db.getString("server_host"), db.getString("server_port"));
+            OpenVPNService.start(context, server.host, server.port);
         }
     }
 

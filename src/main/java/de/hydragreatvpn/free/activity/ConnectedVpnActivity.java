@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
-
 import app.listeners.ActivityNavClickListener;
 import app.listeners.ConnectedReviewListener;
 import app.listeners.DelayedActionRunnable;
@@ -52,12 +50,12 @@ public class ConnectedVpnActivity extends j.h_2 {
         if (Utils.db.getBoolean("complet_rate")) {
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.f(R.string.rate_title);
-        builder.b(R.string.rate_message);
-        builder.e(R.string.rate_now, new RateDialogClickListener(activity));
+        l7.b_2 builder = new l7.b_2(activity);
+        builder.l();
+        builder.h();
+        builder.k(new RateDialogClickListener(activity));
         builder.d(R.string.share, new ShareDialogListener(activity));
-        builder.c(R.string.rate_later, new DismissDialogListener());
+        builder.i(new DismissDialogListener());
         builder.g();
     }
 

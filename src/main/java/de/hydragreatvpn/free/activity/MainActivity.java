@@ -41,7 +41,6 @@ import config.AppConfig;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.calivpnfree.app.R;
 import de.hydragreatvpn.free.App;
-import network.ConfigStore;
 import network.Endpoint;
 import proxy.ProxyServer;
 import util.Utils;
@@ -96,9 +95,7 @@ public class MainActivity extends j.h_2 {
         MobileAds.initialize(this, ProxyStateLogger.instance);
 
         if (isConnected()) {
-            shownConnected = true;
-            statusText.setText(R.string.connected);
-            stopButton.setVisibility(View.VISIBLE);
+            showState(true);
         }
 
         if (Utils.isAdEnabled() && Utils.db.getString("internal_ads_link") != null) {
@@ -155,12 +152,7 @@ public class MainActivity extends j.h_2 {
         if (connected == shownConnected) {
             return;
         }
-        shownConnected = connected;
-        statusText.setText(connected ? R.string.connected : R.string.not_connected);
-        loadingView.setVisibility(View.GONE);
-        connectIcon.setVisibility(View.VISIBLE);
-        infoLayout.setVisibility(View.VISIBLE);
-        stopButton.setVisibility(connected ? View.VISIBLE : View.GONE);
+        showState(connected);
         if (connected) {
             // Every other connection opens the second connected screen.
             startActivity(new Intent(this, Utils.currentLoadId() % 2 == 0 ? ConnectedVpnActivitySec.class : ConnectedVpnActivity.class));
@@ -169,14 +161,18 @@ public class MainActivity extends j.h_2 {
 
     public void resetConnectionUi() {
         AppConfig.connected = false;
-        shownConnected = false;
         statusAnimator = null;
         statusText.setAlpha(1f);
-        statusText.setText(R.string.not_connected);
+        showState(false);
+    }
+
+    private void showState(boolean connected) {
+        shownConnected = connected;
+        statusText.setText(connected ? R.string.connected : R.string.not_connected);
         loadingView.setVisibility(View.GONE);
         connectIcon.setVisibility(View.VISIBLE);
         infoLayout.setVisibility(View.VISIBLE);
-        stopButton.setVisibility(View.GONE);
+        stopButton.setVisibility(connected ? View.VISIBLE : View.GONE);
     }
 
     /** Stops every part of the connection; touches no view, so it runs on any instance. */
@@ -219,7 +215,7 @@ public class MainActivity extends j.h_2 {
 
         /** Opens a socket to the current server; a failure goes to the block tracker. */
         public void checkConnectify(Context context) {
-            Endpoint endpoint = new Endpoint(ConfigStore.getInstance().getString("server_host"), ConfigStore.getInstance().getString("server_port"));
+            Endpoint endpoint = AppConfig.server();
             try (Socket socket = new Socket()) {
                 socket.connect(new InetSocketAddress(endpoint.host, Integer.parseInt(endpoint.port)), 10000);
             } catch (Exception e) {
