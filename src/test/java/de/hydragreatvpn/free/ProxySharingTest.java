@@ -90,8 +90,18 @@ public class ProxySharingTest {
 
         main.findViewById(R.id.stop_button).performClick();
         assertFalse(AppConfig.isConnected());
-        assertThrows(Exception.class, () -> new Socket("127.0.0.1", port).close());
+        // The listener goes once the thread blocked in accept() has woken.
+        idleUntil(() -> refused(port));
+        assertTrue(refused(port));
         web.stop(0);
+    }
+
+    private static boolean refused(int port) {
+        try (Socket probe = new Socket("127.0.0.1", port)) {
+            return false;
+        } catch (java.io.IOException e) {
+            return true;
+        }
     }
 
     @Test
