@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.CountDownTimer;
 import android.view.View;
 
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
@@ -30,7 +29,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ConnectedVpnActivitySec activity = (ConnectedVpnActivitySec) this.target;
-                CountDownTimer timer = ConnectedVpnActivitySec.timer;
                 Objects.requireNonNull(activity);
                 // Dismissed unconditionally, so the static dialog must already exist here.
                 ConnectedVpnActivitySec.dialog.dismiss();
@@ -43,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
-                MainActivity mainActivity2 = MainActivity.instance;
                 Objects.requireNonNull(mainActivity);
                 // Opens the same link as AdsLinkClickListener.
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(ka.n_2.b(Utils.links.get(1), Utils.db.getString("internal_ads_link"))))));

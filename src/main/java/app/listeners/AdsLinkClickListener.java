@@ -25,7 +25,6 @@ public final class AdsLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View unused) {
         Context context = activity;
-        MainActivity mainActivity = MainActivity.instance;
         Objects.requireNonNull(context);
         // String.valueOf turns a null result into the text "null" instead of throwing here.
         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(ka.n_2.b(Utils.links.get(1), Utils.db.getString("internal_ads_link"))))));

@@ -26,7 +26,6 @@ public final class ConnectButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View unused) {
         MainActivity activity = this.activity;
-        MainActivity mainActivity = MainActivity.instance;
         Objects.requireNonNull(activity);
         if (AdsHelper.adReady) {
             Utils.ads.showAd();

@@ -6,7 +6,6 @@ import android.view.View;
 import config.AppConfig;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.hydragreatvpn.free.App;
-import de.hydragreatvpn.free.Tool.ProtectDb;
 import de.hydragreatvpn.free.activity.MainActivity;
 
 import proxy.ProxyServer;
@@ -31,12 +30,10 @@ public final class ConnectClickListener implements View.OnClickListener {
         }
 
         if (AppConfig.isConnected() && AppConfig.isTunnelMode()) {
-            ProtectDb protectDb = AppConfig.db;
             AppConfig.stopTunnel();
         }
 
         if (AppConfig.isConnected() && AppConfig.isProxyMode()) {
-            ProtectDb protectDb = AppConfig.db;
             ProxyServer.stopServer();
         }
 
@@ -48,8 +45,6 @@ public final class ConnectClickListener implements View.OnClickListener {
         if (timer != null) {
             timer.cancel();
             activity.timerRunning = false;
-
-            ProtectDb protectDb = AppConfig.db;
         }
 
         // onDisconnected runs only for non-premium users with ads enabled.

@@ -1,8 +1,6 @@
 package app.listeners;
 
 import de.hydragreatvpn.free.App;
-import de.hydragreatvpn.free.Tool.ProtectDb;
-import de.hydragreatvpn.free.activity.MainActivity;
 
 import util.Utils;
 
@@ -15,8 +13,6 @@ public final class ConnectifyCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int counter = MainActivity.ConnectionChecker.counter;
         Utils.checker.checkConnectify(App.context);
-        ProtectDb protectDb = Utils.db;
     }
 }

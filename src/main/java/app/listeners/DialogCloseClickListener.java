@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import de.hydragreatvpn.free.activity.MainActivity;
-
 /**
  * Dismisses the dialog passed in; the clicked view is ignored.
  */
@@ -17,7 +15,6 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         j.p_2 dialog = this.dialog;
-        MainActivity activity = MainActivity.instance;
 
         dialog.dismiss();
     }

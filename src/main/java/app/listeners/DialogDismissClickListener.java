@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import de.hydragreatvpn.free.activity.MainActivity;
-
 /**
  * Closes the dialog it was built with, whichever view was clicked.
  */
@@ -18,7 +16,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Dialog dialog = this.dialog;
-        MainActivity activity = MainActivity.instance;
 
         dialog.dismiss();
     }

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import de.hydragreatvpn.free.activity.MainActivity;
-
 /**
  * Shared instance that ReviewFlowListener hands to its fallback review dialog.
  */
@@ -12,7 +10,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        MainActivity activity = MainActivity.instance;
 
     }
 }

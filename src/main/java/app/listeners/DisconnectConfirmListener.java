@@ -26,7 +26,6 @@ public final class DisconnectConfirmListener implements View.OnClickListener {
     public final void onClick(View unused) {
         MainActivity activity = this.activity;
         AlertDialog alertDialog = this.dialog;
-        MainActivity mainActivity = MainActivity.instance;
         Objects.requireNonNull(activity);
         alertDialog.dismiss();
         AdsHelper adsHelper = Utils.ads;

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import de.hydragreatvpn.free.activity.MainActivity;
-
 /**
  * Shared long-click handler; returning true always marks the long press as consumed.
  */
@@ -12,7 +10,6 @@ public final class MainLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        MainActivity activity = MainActivity.instance;
         return true;
     }
 }

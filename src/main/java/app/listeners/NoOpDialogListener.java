@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import de.hydragreatvpn.free.activity.MainActivity;
-
 /**
  * Button listener with no action of its own; the dialog closes through the default button
  * handling.
@@ -13,7 +11,5 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface unused, int unused2) {
-        // Only reads a static field of the activity class.
-        MainActivity mainActivity = MainActivity.instance;
     }
 }

@@ -1,12 +1,10 @@
 package app.listeners;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
-import de.hydragreatvpn.free.activity.MainActivity;
 
 /**
  * kind 0 treats target as a ConnectedVpnActivitySec and shares; any other kind treats it as an
@@ -26,12 +24,10 @@ public final class ObjectClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ConnectedVpnActivitySec activity = (ConnectedVpnActivitySec) this.target;
-                CountDownTimer timer = ConnectedVpnActivitySec.timer;
                 activity.share("");
                 return;
             default:
                 AlertDialog alertDialog = (AlertDialog) this.target;
-                MainActivity mainActivity = MainActivity.instance;
                 alertDialog.dismiss();
         }
     }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import de.hydragreatvpn.free.App;
-import de.hydragreatvpn.free.activity.MainActivity;
 
 /**
  * Opens this app's store page, always from the application context rather than an activity.
@@ -18,7 +17,6 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface unused, int unused2) {
         Context context = App.context;
-        MainActivity mainActivity = MainActivity.instance;
         try {
             // First tries the Play Store app directly for this package id.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));

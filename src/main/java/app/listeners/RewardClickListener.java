@@ -3,13 +3,10 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import de.hydragreatvpn.free.Tool.ProtectDb;
 import de.hydragreatvpn.free.activity.RewardActivity;
 
 import java.util.Objects;
 import java.util.Random;
-
-import util.Utils;
 
 /**
  * Loads one of two ad variants chosen at random and shows a short loading toast.
@@ -24,13 +21,10 @@ public final class RewardClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface unused, int unused2) {
         RewardActivity rewardActivity = this.activity;
-        boolean rewardGranted = RewardActivity.rewardGranted;
         Objects.requireNonNull(rewardActivity);
-        ProtectDb protectDb = Utils.db;
         // nextInt(2) yields 0 or 1, so loadAd(true) and loadAd(false) each occur about half the
         // time.
-        int number = new Random().nextInt(2) + 0;
-        String.valueOf(number);
+        int number = new Random().nextInt(2);
         rewardActivity.loadAd(number == 1);
         Toast.makeText(rewardActivity, "Loading...", Toast.LENGTH_SHORT).show();
     }

@@ -17,7 +17,6 @@ public final class RewardCloseListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int unused) {
         RewardActivity activity = this.activity;
-        boolean rewardGranted = RewardActivity.rewardGranted;
         activity.finish();
     }
 }

@@ -3,10 +3,7 @@ package app.listeners;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 
-import de.hydragreatvpn.free.Tool.ProtectDb;
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
-
-import util.Utils;
 
 /**
  * Countdown ticking once per second; the total duration j is in milliseconds.
@@ -32,8 +29,6 @@ public final class SecTimer extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     @Override
     public final void onTick(long j) {
-        long seconds = j / 1000;
-        ProtectDb protectDb = Utils.db;
         ConnectedVpnActivitySec.timerRunning = true;
     }
 }

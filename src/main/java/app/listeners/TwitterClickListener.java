@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
@@ -18,7 +17,6 @@ public final class TwitterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View unused) {
         ConnectedVpnActivitySec activity = this.activity;
-        CountDownTimer timer = ConnectedVpnActivitySec.timer;
         activity.share("com.twitter.android");
     }
 }
