@@ -2,10 +2,12 @@ package review;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import app.listeners.SwitchDialogClickListener;
-import app.listeners.TimerDismissListener;
-import app.listeners.TimerDismissListener2;
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
+
+import app.listeners.ReviewFinishedListener;
+import app.listeners.SwitchDialogClickListener;
+import app.listeners.TimerDismissListener2;
+import app.listeners.TimerDismissListener;
 
 /**
  * ReviewFlowListener's flow for the second connected screen, whose fallback dialog buttons and
@@ -21,16 +23,16 @@ public final class SecondaryReviewListener implements k8.a_2 {
     @Override
     public void a(k8.o_2 task) {
         if (task.c()) {
-            activity.reviewManager.a(activity, (ReviewInfo) task.b()).a(h3.k_2.a);
+            activity.reviewManager.a(activity, (ReviewInfo) task.b()).a(ReviewFinishedListener.instance);
             return;
         }
 
-        l7.b_2 dialog = new l7.b_2(activity);
-        dialog.l();
-        dialog.h();
-        dialog.k(TimerDismissListener.instance);
-        dialog.i(SwitchDialogClickListener.timerCancel);
-        dialog.j(SwitchDialogClickListener.timerCancel);
+        RateDialogBuilder dialog = new RateDialogBuilder(activity);
+        dialog.setTitle();
+        dialog.setMessage();
+        dialog.setPositiveButton(TimerDismissListener.instance);
+        dialog.setNegativeButton(SwitchDialogClickListener.timerCancel);
+        dialog.setNeutralButton(SwitchDialogClickListener.timerCancel);
         dialog.a.n = TimerDismissListener2.instance;
         dialog.g();
     }

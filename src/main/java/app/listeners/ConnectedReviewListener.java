@@ -4,6 +4,8 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import de.hydragreatvpn.free.activity.ConnectedVpnActivity;
 
+import review.RateDialogBuilder;
+
 public final class ConnectedReviewListener implements k8.a_2 {
     public final ConnectedVpnActivity activity;
 
@@ -19,16 +21,16 @@ public final class ConnectedReviewListener implements k8.a_2 {
         // ConnectedDialogClickListener and dismissal to ConnectedDismissListener.
         if (task.c()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.b();
-            activity.reviewManager.a(activity, reviewInfo).a(n1.b_2.h);
+            activity.reviewManager.a(activity, reviewInfo).a(ReviewFinishedListener.instance);
             return;
         }
 
-        l7.b_2 dialog = new l7.b_2(activity);
-        dialog.l();
-        dialog.h();
-        dialog.k(ConnectedDialogClickListener.instance);
-        dialog.i(ConnectedDialogClickListener.instance);
-        dialog.j(ConnectedDialogClickListener.instance);
+        RateDialogBuilder dialog = new RateDialogBuilder(activity);
+        dialog.setTitle();
+        dialog.setMessage();
+        dialog.setPositiveButton(ConnectedDialogClickListener.instance);
+        dialog.setNegativeButton(ConnectedDialogClickListener.instance);
+        dialog.setNeutralButton(ConnectedDialogClickListener.instance);
         dialog.a.n = ConnectedDismissListener.instance;
         dialog.g();
     }

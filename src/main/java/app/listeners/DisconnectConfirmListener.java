@@ -55,7 +55,7 @@ public final class DisconnectConfirmListener implements View.OnClickListener {
         MainActivity.progressDialog.show();
         // With ads, the non-cancelable progress dialog stays up and the deferred step runs 10000
         // ms later.
-        new Handler().postDelayed(new androidx.activity.c_2(activity, 2), 10000L);
+        new Handler().postDelayed(new DisconnectRunnable(activity), 10000L);
     }
 
     public DisconnectConfirmListener(MainActivity activity, AlertDialog alertDialog) {

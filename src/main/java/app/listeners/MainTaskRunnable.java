@@ -14,6 +14,6 @@ public final class MainTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.task.this$0.refreshState();
+        this.task.outer.refreshState();
     }
 }

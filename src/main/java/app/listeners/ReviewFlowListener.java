@@ -4,6 +4,8 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import de.hydragreatvpn.free.activity.MainActivity;
 
+import review.RateDialogBuilder;
+
 public final class ReviewFlowListener implements k8.a_2 {
     public final MainActivity activity;
 
@@ -19,16 +21,16 @@ public final class ReviewFlowListener implements k8.a_2 {
         // is built and shown.
         if (task.c()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.b();
-            activity.reviewManager.a(activity, reviewInfo).a(h3.k_2.a);
+            activity.reviewManager.a(activity, reviewInfo).a(ReviewFinishedListener.instance);
             return;
         }
 
-        l7.b_2 dialog = new l7.b_2(activity);
-        dialog.l();
-        dialog.h();
-        dialog.k(NoOpDialogListener.instance);
-        dialog.i(SwitchDialogClickListener.mainAction);
-        dialog.j(SwitchDialogClickListener.mainAction);
+        RateDialogBuilder dialog = new RateDialogBuilder(activity);
+        dialog.setTitle();
+        dialog.setMessage();
+        dialog.setPositiveButton(NoOpDialogListener.instance);
+        dialog.setNegativeButton(SwitchDialogClickListener.mainAction);
+        dialog.setNeutralButton(SwitchDialogClickListener.mainAction);
         dialog.a.n = DialogDismissListener.instance;
         dialog.g();
     }

@@ -54,7 +54,7 @@ public class MainScreenTest {
         assertSame(App.instance, App.context);
         assertSame(AppConfig.db, Utils.db);
         assertSame(AppConfig.adManager, Utils.ads);
-        assertSame(activity, Utils.checker.this$0);
+        assertSame(activity, Utils.checker.outer);
         for (int id : new int[]{R.id.connect_button, R.id.stop_button, R.id.servers_button, R.id.proxy_button, R.id.ad_banner, R.id.refresh_button}) {
             assertTrue(activity.findViewById(id).hasOnClickListeners());
         }

@@ -18,6 +18,7 @@ import com.google.android.play.core.review.ReviewManager;
 import de.calivpnfree.app.R;
 import util.Utils;
 
+import review.RateDialogBuilder;
 /**
  * The first connected screen: a native ad, the reward button and, after a few seconds, the rate
  * dialog.
@@ -50,12 +51,12 @@ public class ConnectedVpnActivity extends j.h_2 {
         if (Utils.db.getBoolean("complet_rate")) {
             return;
         }
-        l7.b_2 builder = new l7.b_2(activity);
-        builder.l();
-        builder.h();
-        builder.k(new RateDialogClickListener(activity));
+        RateDialogBuilder builder = new RateDialogBuilder(activity);
+        builder.setTitle();
+        builder.setMessage();
+        builder.setPositiveButton(new RateDialogClickListener(activity));
         builder.d(R.string.share, new ShareDialogListener(activity));
-        builder.i(new DismissDialogListener());
+        builder.setNegativeButton(new DismissDialogListener());
         builder.g();
     }
 

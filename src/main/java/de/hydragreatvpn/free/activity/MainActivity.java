@@ -199,18 +199,18 @@ public class MainActivity extends j.h_2 {
      */
     public static final class ConnectionChecker implements Runnable {
         public static int counter;
-        public final MainActivity this$0;
+        public final MainActivity outer;
 
         public ConnectionChecker(MainActivity activity) {
-            this.this$0 = activity;
+            this.outer = activity;
         }
 
         @Override
         public void run() {
             counter++;
-            this$0.handler.post(new MainTaskRunnable(this));
+            outer.handler.post(new MainTaskRunnable(this));
             new Thread(ConnectifyCheckRunnable.instance).start();
-            this$0.handler.postDelayed(this, 3000L);
+            outer.handler.postDelayed(this, 3000L);
         }
 
         /** Opens a socket to the current server; a failure goes to the block tracker. */

@@ -1,4 +1,4 @@
-package l7;
+package review;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -10,31 +10,28 @@ import de.calivpnfree.app.R;
 /**
  * The fallback rate dialog's builder: title, message and button texts come from the app's strings.
  */
-public class b_2 extends AlertDialog.Builder {
-    public b_2(Context context) {
+public class RateDialogBuilder extends AlertDialog.Builder {
+    public RateDialogBuilder(Context context) {
         super(context);
     }
 
-    public void l() {
+    public void setTitle() {
         f(R.string.rate_title);
     }
 
-    public void h() {
+    public void setMessage() {
         b(R.string.rate_message);
     }
 
-    /** Positive button. */
-    public void k(DialogInterface.OnClickListener listener) {
+    public void setPositiveButton(DialogInterface.OnClickListener listener) {
         e(R.string.rate_now, listener);
     }
 
-    /** Negative button. */
-    public void i(DialogInterface.OnClickListener listener) {
+    public void setNegativeButton(DialogInterface.OnClickListener listener) {
         c(R.string.rate_later, listener);
     }
 
-    /** Neutral button. */
-    public void j(DialogInterface.OnClickListener listener) {
+    public void setNeutralButton(DialogInterface.OnClickListener listener) {
         d(R.string.rate_never, listener);
     }
 }
