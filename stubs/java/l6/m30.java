@@ -2,10 +2,12 @@ package l6;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stand-in for the ads SDK's native ad implementation; c is its icon (null when the ad has none).
  */
-public class m30 extends o5.b_2 {
+public class m30 extends NativeAd {
     public final String headline, body, advertiser, callToAction;
     public final Double starRating;
     public final Image c;
@@ -19,11 +21,11 @@ public class m30 extends o5.b_2 {
         this.c = icon == null ? null : new Image(icon);
     }
 
-    @Override public String e() { return headline; }
-    @Override public String c() { return body; }
-    @Override public String b() { return advertiser; }
-    @Override public Double g() { return starRating; }
-    @Override public String d() { return callToAction; }
+    @Override public String getHeadline() { return headline; }
+    @Override public String getBody() { return body; }
+    @Override public String getAdvertiser() { return advertiser; }
+    @Override public Double getStarRating() { return starRating; }
+    @Override public String getCallToAction() { return callToAction; }
 
     /** The ad's image; b is its drawable. */
     public static class Image {

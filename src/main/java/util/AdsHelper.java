@@ -2,6 +2,8 @@ package util;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import de.hydragreatvpn.free.activity.MainActivity;
 
 /**
@@ -11,7 +13,7 @@ public final class AdsHelper {
     public static boolean adReady;
     public static boolean loading;
     public final Context context;
-    public k5.a_2 ad;
+    public InterstitialAd ad;
 
     public AdsHelper(Context context) {
         this.context = context;
@@ -23,6 +25,6 @@ public final class AdsHelper {
             return;
         }
         adReady = false;
-        ad.e(MainActivity.instance);
+        ad.show(MainActivity.instance);
     }
 }

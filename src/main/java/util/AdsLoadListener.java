@@ -1,6 +1,10 @@
 package util;
 
-public final class AdsLoadListener extends k5.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class AdsLoadListener extends InterstitialAdLoadCallback {
     public final AdsHelper helper;
 
     public AdsLoadListener(AdsHelper helper) {
@@ -8,13 +12,13 @@ public final class AdsLoadListener extends k5.b_2 {
     }
 
     @Override
-    public void f(z4.j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         AdsHelper.loading = false;
     }
 
     @Override
-    public void g(Object ad) {
-        helper.ad = (k5.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        helper.ad = ad;
         AdsHelper.adReady = true;
         AdsHelper.loading = false;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import config.AppConfig;
 import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.VpnStatus;
 import de.hydragreatvpn.free.App;
 import de.hydragreatvpn.free.activity.MainActivity;
 
@@ -25,7 +26,7 @@ public final class ConnectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MainActivity activity = this.activity;
 
-        if (AppConfig.isConnected() && h4.c_2.b()) {
+        if (AppConfig.isConnected() && VpnStatus.isVPNActive()) {
             OpenVPNService.f2(App.instance);
         }
 

@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import de.hydragreatvpn.free.activity.MainActivity;
 
 import java.util.Objects;
@@ -35,9 +38,9 @@ public final class DisconnectConfirmListener implements View.OnClickListener {
         if (Utils.isAdEnabled() && !Utils.getInterstitialId(true).isEmpty() && Utils.db.getInt("currentSecLoad3") != Utils.currentLoadId()) {
             Utils.db.putInt("currentSecLoad3", Utils.currentLoadId());
             AdsHelper.loading = true;
-            z4.e_2.a_2 requestBuilder = new z4.e_2.a_2();
-            z4.e_2 request = new z4.e_2(requestBuilder);
-            k5.a_2.b(adsHelper.context, Utils.getInterstitialId(false), request, new AdsLoadListener(adsHelper));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest request = requestBuilder.build();
+            InterstitialAd.load(adsHelper.context, Utils.getInterstitialId(false), request, new AdsLoadListener(adsHelper));
         }
         MainActivity.progressDialog = new ProgressDialog(activity);
         MainActivity.progressDialog.setCancelable(false);

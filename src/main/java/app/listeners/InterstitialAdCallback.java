@@ -2,13 +2,17 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import de.hydragreatvpn.free.activity.MainActivity;
 
 /**
  * Interstitial load callback: failure clears the activity's stored ad, success stores the new one
  * before using it.
  */
-public final class InterstitialAdCallback extends k5.b_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public InterstitialAdCallback(MainActivity activity) {
@@ -16,19 +20,18 @@ public final class InterstitialAdCallback extends k5.b_2 {
     }
 
     @Override
-    public final void f(z4.j_2 error) {
-        String mess = error.b;
+    public final void onAdFailedToLoad(LoadAdError error) {
+        String mess = error.getMessage();
         Log.i("customInters1", mess);
         // Cleared on failure so no earlier ad stays referenced by the activity.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void g(Object object) {
-        k5.a_2 mAd = (k5.a_2) object;
-        // Stored on the activity before mAd.e is called with that same activity.
+    public final void onAdLoaded(InterstitialAd mAd) {
+        // Stored on the activity before mAd.show is called with that same activity.
         this.activity.interstitialAd = mAd;
         Log.i("customInters1", "onAdLoaded");
-        mAd.e(this.activity);
+        mAd.show(this.activity);
     }
 }

@@ -3,9 +3,12 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import de.hydragreatvpn.free.activity.ConnectedVpnActivity;
 
-public final class NativeAdLoadFailListener extends z4.c_2 {
+public final class NativeAdLoadFailListener extends AdListener {
     public final ConnectedVpnActivity activity;
 
     public NativeAdLoadFailListener(ConnectedVpnActivity activity) {
@@ -13,25 +16,25 @@ public final class NativeAdLoadFailListener extends z4.c_2 {
     }
 
     /**
-     * Both c and e hide the placeholder so no empty space remains; only c logs the error message.
+     * Both onAdFailedToLoad and onAdClosed hide the placeholder so no empty space remains; only onAdFailedToLoad logs the error message.
      */
     @Override
-    public void c(z4.j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         this.activity.adPlaceholder.a();
 
         this.activity.adPlaceholder.setVisibility(View.GONE);
 
-        Log.e("NativeLoaderr", adError.b);
+        Log.e("NativeLoaderr", adError.getMessage());
     }
 
     @Override
-    public void e() {
+    public void onAdClosed() {
         this.activity.adPlaceholder.setVisibility(View.GONE);
         this.activity.adPlaceholder.a();
     }
 
     @Override
-    public void I() {
+    public void onAdClicked() {
 
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import de.calivpnfree.app.R;
@@ -21,7 +22,7 @@ import l6.m30;
  * Fills the full native-ad template once an ad loads and swaps it into the activity's ad
  * container.
  */
-public final class NativeAdLoadedListener implements o5.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final ConnectedVpnActivity activity;
 
     public NativeAdLoadedListener(ConnectedVpnActivity activity) {
@@ -29,7 +30,7 @@ public final class NativeAdLoadedListener implements o5.b_2.c_2 {
     }
 
     @Override
-    public void d(o5.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Stored on the activity so the ad stays reachable after this callback.
         activity.nativeAd = nativeAd;
 
@@ -47,30 +48,30 @@ public final class NativeAdLoadedListener implements o5.b_2.c_2 {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_action));
         adView.setIconView(adView.findViewById(R.id.adv_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        String body = nativeAd.c();
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        String body = nativeAd.getBody();
         // A missing text asset leaves its view INVISIBLE, keeping its space so the layout doesn't
         // shift; a missing icon uses GONE and frees it.
         if (body == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             adView.getBodyView().setVisibility(View.VISIBLE);
         }
 
-        String advertiser = nativeAd.b();
+        String advertiser = nativeAd.getAdvertiser();
         if (advertiser == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
-        Double starRating = nativeAd.g();
+        Double starRating = nativeAd.getStarRating();
         if (starRating == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -83,10 +84,10 @@ public final class NativeAdLoadedListener implements o5.b_2.c_2 {
         }
 
         // A present call-to-action gets no visibility call here, so it keeps its layout default.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         adView.setNativeAd(nativeAd);

@@ -3,6 +3,8 @@ package app.listeners;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
 import config.AppConfig;
 import de.hydragreatvpn.free.activity.RewardActivity;
 
@@ -15,7 +17,7 @@ import l6.m90;
  * Runs when the user earns a reward; it records the reward flag, then notifies the hosting
  * activity.
  */
-public final class RewardEarnedListener implements z4.m_2 {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final RewardActivity.RewardAdCallback host;
 
     public RewardEarnedListener(RewardActivity.RewardAdCallback host) {
@@ -23,7 +25,7 @@ public final class RewardEarnedListener implements z4.m_2 {
     }
 
     @Override
-    public void i(g9.d_2 rewardItem) {
+    public void onUserEarnedReward(g9.d_2 rewardItem) {
         Objects.requireNonNull(host);
 
         Log.d("RewardVideo", "The user earned the reward.");

@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.listeners.NativeAdLoadedListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import config.AppConfig;
+import de.blinkt.openvpn.core.VpnStatus;
 import de.calivpnfree.app.R;
 import de.hydragreatvpn.free.activity.ConnectedVpnActivity;
 import de.hydragreatvpn.free.activity.MainActivity;
@@ -40,7 +43,7 @@ public class AdsTest {
 
     private static void preload(String unitId) {
         AdsHelper.loading = true;
-        k5.a_2.b(App.context, unitId, new z4.e_2(new z4.e_2.a_2()), new AdsLoadListener(Utils.ads));
+        InterstitialAd.load(App.context, unitId, new AdRequest.Builder().build(), new AdsLoadListener(Utils.ads));
         idle();
     }
 
@@ -58,13 +61,13 @@ public class AdsTest {
         assertFalse(AppConfig.isConnected());
         assertFalse(AdsHelper.adReady);
         main.findViewById(R.id.connect_button).performClick();
-        assertTrue(h4.c_2.b());
+        assertTrue(VpnStatus.isVPNActive());
     }
 
     @Test
     public void aFailedInterstitialAfterDisconnectIsCleared() {
         MainActivity main = launch(MainActivity.class);
-        main.interstitialAd = new k5.a_2();
+        main.interstitialAd = new InterstitialAd();
         Utils.db.putString("interstitial_id", "");
         main.onDisconnected();
         idle();
@@ -99,13 +102,13 @@ public class AdsTest {
         assertEquals(View.VISIBLE, ad.getBodyView().getVisibility());
         assertEquals(View.GONE, ad.getIconView().getVisibility());
 
-        new NativeAdLoadedListener(activity).d(new l6.m30("Only a headline", null, null, null, null, null));
+        new NativeAdLoadedListener(activity).onNativeAdLoaded(new l6.m30("Only a headline", null, null, null, null, null));
         ad = (NativeAdView) card.getChildAt(0);
         assertEquals(1, card.getChildCount());
         for (View asset : new View[]{ad.getBodyView(), ad.getAdvertiserView(), ad.getStarRatingView(), ad.getCallToActionView()}) {
             assertEquals(View.INVISIBLE, asset.getVisibility());
         }
-        new NativeAdLoadedListener(activity).d(new l6.m30("H", "B", "A", 4.0, "Go", new ColorDrawable()));
+        new NativeAdLoadedListener(activity).onNativeAdLoaded(new l6.m30("H", "B", "A", 4.0, "Go", new ColorDrawable()));
         assertEquals(View.VISIBLE, ((NativeAdView) card.getChildAt(0)).getIconView().getVisibility());
 
         Utils.db.putString("native_id", "");

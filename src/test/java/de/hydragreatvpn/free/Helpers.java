@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import config.AppConfig;
+import de.blinkt.openvpn.core.VpnStatus;
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -17,7 +18,7 @@ import java.time.Duration;
 final class Helpers {
     static void reset() {
         AppConfig.connected = false;
-        h4.c_2.up = false;
+        VpnStatus.up = false;
         Tunnel.running = false;
         AdsHelper.adReady = false;
         AdsHelper.loading = false;

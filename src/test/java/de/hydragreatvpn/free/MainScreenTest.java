@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 
 import config.AppConfig;
+import de.blinkt.openvpn.core.VpnStatus;
 import de.calivpnfree.app.R;
 import de.hydragreatvpn.free.activity.ConnectedVpnActivity;
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
@@ -66,7 +67,7 @@ public class MainScreenTest {
     @Test
     public void connectStartsTheEngineAndOpensTheConnectedScreens() {
         Intent first = connect();
-        assertTrue(h4.c_2.b());
+        assertTrue(VpnStatus.isVPNActive());
         assertFalse(Tunnel.running);
         assertEquals(activity.getString(R.string.connected), activity.statusText.getText().toString());
         assertEquals(View.VISIBLE, activity.connectIcon.getVisibility());
@@ -81,7 +82,7 @@ public class MainScreenTest {
         Utils.db.putBoolean("tunnel_mode", true);
         connect();
         assertTrue(Tunnel.running);
-        assertFalse(h4.c_2.b());
+        assertFalse(VpnStatus.isVPNActive());
         click(R.id.stop_button);
         assertFalse(Tunnel.running);
         assertFalse(AppConfig.isConnected());
@@ -93,7 +94,7 @@ public class MainScreenTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         click(R.id.connect_button);
         assertEquals("Check your internet connection!", ShadowToast.getTextOfLatestToast());
-        assertFalse(h4.c_2.b());
+        assertFalse(VpnStatus.isVPNActive());
         assertFalse(AppConfig.isConnected());
     }
 
@@ -101,7 +102,7 @@ public class MainScreenTest {
     public void stopDisconnectsAndShowsAnInterstitialToFreeUsersOnly() {
         connect();
         click(R.id.stop_button);
-        assertFalse(h4.c_2.b());
+        assertFalse(VpnStatus.isVPNActive());
         assertFalse(AppConfig.isConnected());
         assertEquals(View.GONE, activity.stopButton.getVisibility());
         assertNotNull(activity.interstitialAd);
@@ -129,7 +130,7 @@ public class MainScreenTest {
         assertTrue(AppConfig.isConnected());
         idleFor(10000);
         assertFalse(MainActivity.progressDialog.isShowing());
-        assertFalse(h4.c_2.b());
+        assertFalse(VpnStatus.isVPNActive());
         assertEquals("Test ad", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 

@@ -5,15 +5,15 @@ import android.util.Log;
 
 /**
  * Stand-in for the VPN engine's service (a device-level engine, not rebuilt here): start marks it
- * up, f2 stops it; h4.c_2.b() reports the state.
+ * up, f2 stops it; VpnStatus.isVPNActive() reports the state.
  */
 public class OpenVPNService {
     public static void start(Context context, String host, String port) {
         Log.i("OpenVPN", "connecting to " + host + ":" + port);
-        h4.c_2.up = true;
+        VpnStatus.up = true;
     }
 
     public static void f2(Context context) {
-        h4.c_2.up = false;
+        VpnStatus.up = false;
     }
 }

@@ -14,11 +14,13 @@ import app.listeners.RateDialogClickListener;
 import app.listeners.ShareDialogListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.play.core.review.ReviewManager;
 import de.calivpnfree.app.R;
+import review.RateDialogBuilder;
 import util.Utils;
 
-import review.RateDialogBuilder;
 /**
  * The first connected screen: a native ad, the reward button and, after a few seconds, the rate
  * dialog.
@@ -26,7 +28,7 @@ import review.RateDialogBuilder;
 public class ConnectedVpnActivity extends j.h_2 {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ShimmerFrameLayout adPlaceholder;
-    public o5.b_2 nativeAd;
+    public NativeAd nativeAd;
     public ReviewManager reviewManager;
 
     @Override
@@ -36,7 +38,8 @@ public class ConnectedVpnActivity extends j.h_2 {
         adPlaceholder = findViewById(R.id.ad_placeholder);
         reviewManager = new ReviewManager();
         findViewById(R.id.reward_button).setOnClickListener(new ActivityNavClickListener(this, 0));
-        new AdLoader(this, Utils.db.getString("native_id"), new NativeAdLoadedListener(this), new NativeAdLoadFailListener(this)).loadAd(new z4.e_2(new z4.e_2.a_2()));
+        new AdLoader.Builder(this, Utils.db.getString("native_id")).forNativeAd(new NativeAdLoadedListener(this))
+                .withAdListener(new NativeAdLoadFailListener(this)).build().loadAd(new AdRequest.Builder().build());
         handler.postDelayed(new DelayedActionRunnable(this, 0), 3000L);
     }
 

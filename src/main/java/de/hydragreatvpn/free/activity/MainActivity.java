@@ -35,10 +35,13 @@ import app.listeners.RatingBarListener;
 import app.listeners.RestartClickListener;
 import app.listeners.ServersOpenListener;
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.review.ReviewManager;
 import config.AppConfig;
 import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.VpnStatus;
 import de.calivpnfree.app.R;
 import de.hydragreatvpn.free.App;
 import network.Endpoint;
@@ -66,7 +69,7 @@ public class MainActivity extends j.h_2 {
     public ReviewManager reviewManager;
     public CountDownTimer countDownTimer;
     public boolean timerRunning;
-    public k5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /** The state the screen shows, so refreshState acts only on a change. */
     public boolean shownConnected;
 
@@ -177,7 +180,7 @@ public class MainActivity extends j.h_2 {
 
     /** Stops every part of the connection; touches no view, so it runs on any instance. */
     public void disconnect() {
-        if (h4.c_2.b()) {
+        if (VpnStatus.isVPNActive()) {
             OpenVPNService.f2(App.instance);
         }
         AppConfig.stopTunnel();
@@ -190,7 +193,7 @@ public class MainActivity extends j.h_2 {
     }
 
     public void onDisconnected() {
-        k5.a_2.b(this, Utils.getInterstitialId(true), new z4.e_2(new z4.e_2.a_2()), new InterstitialAdCallback(this));
+        InterstitialAd.load(this, Utils.getInterstitialId(true), new AdRequest.Builder().build(), new InterstitialAdCallback(this));
     }
 
     /**

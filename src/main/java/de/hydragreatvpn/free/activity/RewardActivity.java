@@ -10,7 +10,10 @@ import app.listeners.DialogDismissClickListener;
 import app.listeners.RewardClickListener;
 import app.listeners.RewardCloseListener;
 import app.listeners.RewardEarnedListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import de.calivpnfree.app.R;
 import util.Utils;
 
@@ -33,7 +36,7 @@ public class RewardActivity extends j.h_2 {
 
     /** Loads the first or the second rewarded unit. */
     public void loadAd(boolean first) {
-        RewardedAd.load(this, Utils.db.getString(first ? "reward_id" : "reward_id_2"), new z4.e_2(new z4.e_2.a_2()), new RewardAdCallback(this));
+        RewardedAd.load(this, Utils.db.getString(first ? "reward_id" : "reward_id_2"), new AdRequest.Builder().build(), new RewardAdCallback(this));
     }
 
     public void onRewardEarned() {
@@ -45,7 +48,7 @@ public class RewardActivity extends j.h_2 {
     }
 
     /** Shows the loaded rewarded ad. */
-    public static final class RewardAdCallback extends k5.b_2 {
+    public static final class RewardAdCallback extends RewardedAdLoadCallback {
         public final RewardActivity outer;
 
         public RewardAdCallback(RewardActivity outer) {
@@ -53,13 +56,13 @@ public class RewardActivity extends j.h_2 {
         }
 
         @Override
-        public void f(z4.j_2 error) {
-            Log.i("RewardVideo", error.b);
+        public void onAdFailedToLoad(LoadAdError error) {
+            Log.i("RewardVideo", error.getMessage());
         }
 
         @Override
-        public void g(Object ad) {
-            ((RewardedAd) ad).show(outer, new RewardEarnedListener(this));
+        public void onAdLoaded(RewardedAd ad) {
+            ad.show(outer, new RewardEarnedListener(this));
         }
     }
 }

@@ -2,32 +2,54 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
- * Stand-in for the ads SDK's native AdLoader (a service): answers with a test native ad, or an
- * error for an empty unit id.
+ * Stand-in for the ads SDK's native AdLoader and its Builder (a service): answers with a test
+ * native ad, or an error for an empty unit id.
  */
 public class AdLoader {
-    private final String unitId;
-    private final o5.b_2.c_2 loaded;
-    private final z4.c_2 listener;
+    private final Builder builder;
 
-    public AdLoader(Context context, String unitId, o5.b_2.c_2 loaded, z4.c_2 listener) {
-        this.unitId = unitId;
-        this.loaded = loaded;
-        this.listener = listener;
+    private AdLoader(Builder builder) {
+        this.builder = builder;
     }
 
-    public void loadAd(z4.e_2 request) {
-        new k5.b_2() {
+    public void loadAd(AdRequest request) {
+        new AdLoadCallback<NativeAd>() {
             @Override
-            public void f(z4.j_2 error) {
-                listener.c(error);
+            public void onAdFailedToLoad(LoadAdError error) {
+                builder.listener.onAdFailedToLoad(error);
             }
 
             @Override
-            public void g(Object ad) {
-                loaded.d((o5.b_2) ad);
+            public void onAdLoaded(NativeAd ad) {
+                builder.loaded.onNativeAdLoaded(ad);
             }
-        }.deliver(unitId, new l6.m30("Test ad", "A test native ad", "Test advertiser", 4.5, "Open", null));
+        }.deliver(builder.unitId, new l6.m30("Test ad", "A test native ad", "Test advertiser", 4.5, "Open", null));
+    }
+
+    public static class Builder {
+        private final String unitId;
+        private NativeAd.OnNativeAdLoadedListener loaded;
+        private AdListener listener;
+
+        public Builder(Context context, String unitId) {
+            this.unitId = unitId;
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener loaded) {
+            this.loaded = loaded;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(this);
+        }
     }
 }

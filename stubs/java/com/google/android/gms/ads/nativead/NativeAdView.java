@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private View headline, advertiser, body, starRating, callToAction, icon;
     private MediaView media;
-    private o5.b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,5 +30,5 @@ public class NativeAdView extends FrameLayout {
     public View getCallToActionView() { return callToAction; }
     public void setIconView(View view) { icon = view; }
     public View getIconView() { return icon; }
-    public void setNativeAd(o5.b_2 ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
 }
