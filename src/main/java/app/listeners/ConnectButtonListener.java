@@ -55,10 +55,10 @@ public final class ConnectButtonListener implements View.OnClickListener {
         } else if (!Utils.isNetworkAvailable()) {
             Toast.makeText(activity, "Check your internet connection!", Toast.LENGTH_SHORT).show();
         } else {
-            activity.connectIcon.setVisibility(4);
-            activity.loadingView.setVisibility(0);
+            activity.connectIcon.setVisibility(View.INVISIBLE);
+            activity.loadingView.setVisibility(View.VISIBLE);
             activity.loadingView.h();
-            activity.infoLayout.setVisibility(8);
+            activity.infoLayout.setVisibility(View.GONE);
             activity.startConnecting();
             // Pulse the status text: 1.0 to 0.3 alpha over 500 ms, then back over 500 ms, a
             // one-second cycle that AnimationRepeatListener restarts until connected.
