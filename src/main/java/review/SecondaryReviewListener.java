@@ -6,7 +6,7 @@ import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
 
 import app.listeners.ReviewFinishedListener;
 import app.listeners.SwitchDialogClickListener;
-import app.listeners.TimerDismissListener2;
+import app.listeners.TimerDialogDismissListener;
 import app.listeners.TimerDismissListener;
 
 /**
@@ -33,7 +33,7 @@ public final class SecondaryReviewListener implements k8.a_2 {
         dialog.setPositiveButton(TimerDismissListener.instance);
         dialog.setNegativeButton(SwitchDialogClickListener.timerCancel);
         dialog.setNeutralButton(SwitchDialogClickListener.timerCancel);
-        dialog.a.n = TimerDismissListener2.instance;
+        dialog.a.n = TimerDialogDismissListener.instance;
         dialog.g();
     }
 }

@@ -3,7 +3,7 @@ package de.hydragreatvpn.free;
 import android.app.Application;
 import android.content.Context;
 
-import app.listeners.ProtectDbCallback;
+import app.listeners.AdsInitCallback;
 import com.google.android.gms.ads.MobileAds;
 import config.AppConfig;
 import de.calivpnfree.app.R;
@@ -27,6 +27,6 @@ public class App extends Application {
         AppConfig.db = Utils.db = new ProtectDb(this);
         AppConfig.adManager = Utils.ads = new AdsHelper(this);
         Utils.links = Arrays.asList(getResources().getStringArray(R.array.links));
-        MobileAds.initialize(this, ProtectDbCallback.instance);
+        MobileAds.initialize(this, AdsInitCallback.instance);
     }
 }

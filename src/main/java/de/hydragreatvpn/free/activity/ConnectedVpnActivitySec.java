@@ -19,7 +19,7 @@ import app.listeners.ObjectClickListener;
 import app.listeners.RatingChangeListener;
 import app.listeners.SecTimer;
 import app.listeners.TelegramClickListener;
-import app.listeners.TimerDismissListener2;
+import app.listeners.TimerDialogDismissListener;
 import app.listeners.TwitterClickListener;
 import app.listeners.WhatsAppClickListener;
 import com.google.android.play.core.review.ReviewManager;
@@ -60,7 +60,7 @@ public class ConnectedVpnActivitySec extends j.h_2 {
         dialog.findViewById(R.id.share_more).setOnClickListener(new ObjectClickListener(this, 0));
         dialog.findViewById(R.id.copy_link).setOnClickListener(new CopyLinkListener(this));
         dialog.findViewById(R.id.share_close).setOnClickListener(new FinishClickListener(this));
-        dialog.setOnDismissListener(TimerDismissListener2.instance);
+        dialog.setOnDismissListener(TimerDialogDismissListener.instance);
         dialog.show();
     }
 

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.blocking.BlockTracker;
 import app.listeners.ActionClickListener;
+import app.listeners.AdsInitListener;
 import app.listeners.AdsLinkClickListener;
 import app.listeners.ConnectButtonListener;
 import app.listeners.ConnectClickListener;
@@ -30,7 +31,6 @@ import app.listeners.InterstitialAdCallback;
 import app.listeners.MainLongClickListener;
 import app.listeners.MainTaskRunnable;
 import app.listeners.ProxySharingClickListener;
-import app.listeners.ProxyStateLogger;
 import app.listeners.RatingBarListener;
 import app.listeners.RestartClickListener;
 import app.listeners.ServersOpenListener;
@@ -95,7 +95,7 @@ public class MainActivity extends j.h_2 {
         findViewById(R.id.ad_banner).setOnClickListener(new AdsLinkClickListener(this));
         findViewById(R.id.refresh_button).setOnClickListener(new RestartClickListener(this));
         ratingBar.setOnRatingBarChangeListener(new RatingBarListener(this));
-        MobileAds.initialize(this, ProxyStateLogger.instance);
+        MobileAds.initialize(this, AdsInitListener.instance);
 
         if (isConnected()) {
             showState(true);

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Shared stateless callback; hand out this single instance rather than constructing new ones.
+ * Shared stateless callback; reuse this instance instead of creating another per registration.
  */
-public final class ProtectDbCallback implements OnInitializationCompleteListener {
-    public static final ProtectDbCallback instance = new ProtectDbCallback();
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    public static final AdsInitListener instance = new AdsInitListener();
 
     @Override
     public void onInitializationComplete(InitializationStatus status) {

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Dismiss listener with no effect, so one shared instance is enough.
  */
-public final class TimerDismissListener2 implements DialogInterface.OnDismissListener {
-    public static final TimerDismissListener2 instance = new TimerDismissListener2();
+public final class TimerDialogDismissListener implements DialogInterface.OnDismissListener {
+    public static final TimerDialogDismissListener instance = new TimerDialogDismissListener();
 
     @Override
     public final void onDismiss(DialogInterface unused) {

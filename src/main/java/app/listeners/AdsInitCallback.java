@@ -4,10 +4,10 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Shared stateless callback; reuse this instance instead of creating another per registration.
+ * Shared stateless callback; hand out this single instance rather than constructing new ones.
  */
-public final class ProxyStateLogger implements OnInitializationCompleteListener {
-    public static final ProxyStateLogger instance = new ProxyStateLogger();
+public final class AdsInitCallback implements OnInitializationCompleteListener {
+    public static final AdsInitCallback instance = new AdsInitCallback();
 
     @Override
     public void onInitializationComplete(InitializationStatus status) {
