@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.CountDownTimer;
 import android.view.View;
 
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
@@ -32,6 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity);
                 // Dismissed unconditionally, so the static dialog must already exist here.
                 ConnectedVpnActivitySec.dialog.dismiss();
+                CountDownTimer timer = ConnectedVpnActivitySec.timer;
                 // While the countdown runs the screen stays open; SecTimer.onFinish closes it
                 // later.
                 if (ConnectedVpnActivitySec.timerRunning) {

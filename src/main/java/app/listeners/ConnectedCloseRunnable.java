@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.os.CountDownTimer;
 import android.os.Vibrator;
 import android.widget.Toast;
 
@@ -27,6 +28,7 @@ public final class ConnectedCloseRunnable implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         Vibrator vibrator = this.vibrator;
+        CountDownTimer timer = ConnectedVpnActivitySec.timer;
         Objects.requireNonNull(activity);
         vibrator.vibrate(1000L);
         Toast.makeText(activity, R.string.disconnect_close, Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.os.CountDownTimer;
 import android.view.View;
 
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
@@ -19,6 +20,7 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View unused) {
         ConnectedVpnActivitySec activity = this.activity;
+        CountDownTimer timer = ConnectedVpnActivitySec.timer;
         Objects.requireNonNull(activity);
         ConnectedVpnActivitySec.dialog.dismiss();
         // Set on every tick and cleared in SecTimer.onFinish, which finishes the activity itself

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.os.CountDownTimer;
 import android.view.View;
 
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
@@ -18,6 +19,7 @@ public final class InstagramClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View unused) {
         ConnectedVpnActivitySec activity = this.activity;
+        CountDownTimer timer = ConnectedVpnActivitySec.timer;
         activity.share("com.instagram.android");
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,7 @@ public final class ObjectClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ConnectedVpnActivitySec activity = (ConnectedVpnActivitySec) this.target;
+                CountDownTimer timer = ConnectedVpnActivitySec.timer;
                 activity.share("");
                 return;
             default:

@@ -10,8 +10,8 @@ public final class SwitchDialogClickListener implements DialogInterface.OnClickL
     public static final SwitchDialogClickListener mainAction = new SwitchDialogClickListener(1);
     public final int kind;
 
-    public SwitchDialogClickListener(int kind) {
-        this.kind = kind;
+    public SwitchDialogClickListener(int i) {
+        this.kind = i;
     }
 
     @Override

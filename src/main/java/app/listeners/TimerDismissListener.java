@@ -1,6 +1,9 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import android.os.CountDownTimer;
+
+import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
 
 /**
  * Shared instance; neither the dialog nor the pressed button is consulted.
@@ -10,5 +13,6 @@ public final class TimerDismissListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        CountDownTimer timer = ConnectedVpnActivitySec.timer;
     }
 }
