@@ -16,22 +16,22 @@ public class RateDialogBuilder extends AlertDialog.Builder {
     }
 
     public void setTitle() {
-        f(R.string.rate_title);
+        setTitle(R.string.rate_title);
     }
 
     public void setMessage() {
-        b(R.string.rate_message);
+        setMessage(R.string.rate_message);
     }
 
     public void setPositiveButton(DialogInterface.OnClickListener listener) {
-        e(R.string.rate_now, listener);
+        setPositiveButton(R.string.rate_now, listener);
     }
 
     public void setNegativeButton(DialogInterface.OnClickListener listener) {
-        c(R.string.rate_later, listener);
+        setNegativeButton(R.string.rate_later, listener);
     }
 
     public void setNeutralButton(DialogInterface.OnClickListener listener) {
-        d(R.string.rate_never, listener);
+        setNeutralButton(R.string.rate_never, listener);
     }
 }

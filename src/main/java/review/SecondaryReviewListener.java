@@ -1,5 +1,7 @@
 package review;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
@@ -13,7 +15,7 @@ import app.listeners.TimerDismissListener;
  * ReviewFlowListener's flow for the second connected screen, whose fallback dialog buttons and
  * dismissal go to the countdown's listeners.
  */
-public final class SecondaryReviewListener implements k8.a_2 {
+public final class SecondaryReviewListener implements OnCompleteListener {
     public final ConnectedVpnActivitySec activity;
 
     public SecondaryReviewListener(ConnectedVpnActivitySec activity) {
@@ -21,9 +23,9 @@ public final class SecondaryReviewListener implements k8.a_2 {
     }
 
     @Override
-    public void a(k8.o_2 task) {
-        if (task.c()) {
-            activity.reviewManager.a(activity, (ReviewInfo) task.b()).a(ReviewFinishedListener.instance);
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            activity.reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(ReviewFinishedListener.instance);
             return;
         }
 
@@ -33,7 +35,7 @@ public final class SecondaryReviewListener implements k8.a_2 {
         dialog.setPositiveButton(TimerDismissListener.instance);
         dialog.setNegativeButton(SwitchDialogClickListener.timerCancel);
         dialog.setNeutralButton(SwitchDialogClickListener.timerCancel);
-        dialog.a.n = TimerDialogDismissListener.instance;
-        dialog.g();
+        dialog.setOnDismissListener(TimerDialogDismissListener.instance);
+        dialog.show();
     }
 }

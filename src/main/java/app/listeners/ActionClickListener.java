@@ -5,11 +5,14 @@ import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
 import de.hydragreatvpn.free.activity.MainActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Utils;
 
 /**
@@ -18,9 +21,9 @@ import util.Utils;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final j.h_2 target;
+    public final AppCompatActivity target;
 
-    public ActionClickListener(j.h_2 target, int i) {
+    public ActionClickListener(AppCompatActivity target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -30,10 +33,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ConnectedVpnActivitySec activity = (ConnectedVpnActivitySec) this.target;
+                CountDownTimer timer = ConnectedVpnActivitySec.timer;
                 Objects.requireNonNull(activity);
                 // Dismissed unconditionally, so the static dialog must already exist here.
                 ConnectedVpnActivitySec.dialog.dismiss();
-                CountDownTimer timer = ConnectedVpnActivitySec.timer;
                 // While the countdown runs the screen stays open; SecTimer.onFinish closes it
                 // later.
                 if (ConnectedVpnActivitySec.timerRunning) {
@@ -45,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 Objects.requireNonNull(mainActivity);
                 // Opens the same link as AdsLinkClickListener.
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(ka.n_2.b(Utils.links.get(1), Utils.db.getString("internal_ads_link"))))));
+                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(Intrinsics.stringPlus(Utils.links.get(1), Utils.db.getString("internal_ads_link"))))));
         }
     }
 }

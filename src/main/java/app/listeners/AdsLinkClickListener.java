@@ -9,6 +9,7 @@ import de.hydragreatvpn.free.activity.MainActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Utils;
 
 /**
@@ -27,6 +28,6 @@ public final class AdsLinkClickListener implements View.OnClickListener {
         Context context = activity;
         Objects.requireNonNull(context);
         // String.valueOf turns a null result into the text "null" instead of throwing here.
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(ka.n_2.b(Utils.links.get(1), Utils.db.getString("internal_ads_link"))))));
+        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.valueOf(Intrinsics.stringPlus(Utils.links.get(1), Utils.db.getString("internal_ads_link"))))));
     }
 }

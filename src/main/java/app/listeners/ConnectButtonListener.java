@@ -35,12 +35,12 @@ public final class ConnectButtonListener implements View.OnClickListener {
         // dialog.
         if (activity.isConnected()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.a.m = false;
+            builder.setCancelable(false);
             View disconnect = activity.getLayoutInflater().inflate(R.layout.disconnect, null);
-            builder.a.r = disconnect;
+            builder.setView(disconnect);
             LinearLayout buttonCancel = disconnect.findViewById(R.id.btn_cancel_disconnect);
             LinearLayout buttonDisconnect = disconnect.findViewById(R.id.btn_disconnect);
-            AlertDialog alertDialog = builder.a();
+            AlertDialog alertDialog = builder.create();
             // Written before show(), so it is stored even if showing the dialog fails below.
             Utils.db.putBoolean("terms_of_service", true);
             buttonCancel.setOnClickListener(new ObjectClickListener(alertDialog, 1));
@@ -57,7 +57,7 @@ public final class ConnectButtonListener implements View.OnClickListener {
         } else {
             activity.connectIcon.setVisibility(View.INVISIBLE);
             activity.loadingView.setVisibility(View.VISIBLE);
-            activity.loadingView.h();
+            activity.loadingView.playAnimation();
             activity.infoLayout.setVisibility(View.GONE);
             activity.startConnecting();
             // Pulse the status text: 1.0 to 0.3 alpha over 500 ms, then back over 500 ms, a

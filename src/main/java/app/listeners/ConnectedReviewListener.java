@@ -1,12 +1,14 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 import de.hydragreatvpn.free.activity.ConnectedVpnActivity;
 
 import review.RateDialogBuilder;
 
-public final class ConnectedReviewListener implements k8.a_2 {
+public final class ConnectedReviewListener implements OnCompleteListener {
     public final ConnectedVpnActivity activity;
 
     public ConnectedReviewListener(ConnectedVpnActivity activity) {
@@ -14,14 +16,14 @@ public final class ConnectedReviewListener implements k8.a_2 {
     }
 
     @Override
-    public void a(k8.o_2 task) {
+    public void onComplete(Task task) {
         ConnectedVpnActivity activity = this.activity;
 
         // Same flow as ReviewFlowListener, but every fallback dialog callback goes to
         // ConnectedDialogClickListener and dismissal to ConnectedDismissListener.
-        if (task.c()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.b();
-            activity.reviewManager.a(activity, reviewInfo).a(ReviewFinishedListener.instance);
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            activity.reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(ReviewFinishedListener.instance);
             return;
         }
 
@@ -31,7 +33,7 @@ public final class ConnectedReviewListener implements k8.a_2 {
         dialog.setPositiveButton(ConnectedDialogClickListener.instance);
         dialog.setNegativeButton(ConnectedDialogClickListener.instance);
         dialog.setNeutralButton(ConnectedDialogClickListener.instance);
-        dialog.a.n = ConnectedDismissListener.instance;
-        dialog.g();
+        dialog.setOnDismissListener(ConnectedDismissListener.instance);
+        dialog.show();
     }
 }

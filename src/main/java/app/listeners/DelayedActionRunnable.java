@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import de.hydragreatvpn.free.App;
 import de.hydragreatvpn.free.activity.ConnectedVpnActivity;
 import de.hydragreatvpn.free.activity.MainActivity;
@@ -11,10 +13,10 @@ import proxy.ProxyServer;
  * cast throws.
  */
 public final class DelayedActionRunnable implements Runnable {
-    public final j.h_2 target;
+    public final AppCompatActivity target;
     public final int kind;
 
-    public DelayedActionRunnable(j.h_2 target, int kind) {
+    public DelayedActionRunnable(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -16,11 +16,12 @@ public final class NativeAdLoadFailListener extends AdListener {
     }
 
     /**
-     * Both onAdFailedToLoad and onAdClosed hide the placeholder so no empty space remains; only onAdFailedToLoad logs the error message.
+     * Both onAdFailedToLoad and onAdClosed hide the placeholder so no empty space remains; only
+     * onAdFailedToLoad logs the error message.
      */
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        this.activity.adPlaceholder.a();
+        this.activity.adPlaceholder.stopShimmer();
 
         this.activity.adPlaceholder.setVisibility(View.GONE);
 
@@ -30,7 +31,7 @@ public final class NativeAdLoadFailListener extends AdListener {
     @Override
     public void onAdClosed() {
         this.activity.adPlaceholder.setVisibility(View.GONE);
-        this.activity.adPlaceholder.a();
+        this.activity.adPlaceholder.stopShimmer();
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
             return;
         }
 
-        activity.reviewManager.b().a(new ReviewFlowListener(activity));
+        activity.reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(activity));
     }
 }

@@ -28,6 +28,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             return;
         }
 
-        activity.reviewManager.b().a(new SecondaryReviewListener(activity));
+        activity.reviewManager.requestReviewFlow().addOnCompleteListener(new SecondaryReviewListener(activity));
     }
 }

@@ -2,14 +2,17 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Shared instance handed to a launched review flow; it logs that the flow finished.
  */
-public final class ReviewFinishedListener implements k8.a_2 {
+public final class ReviewFinishedListener implements OnCompleteListener {
     public static final ReviewFinishedListener instance = new ReviewFinishedListener();
 
     @Override
-    public void a(k8.o_2 task) {
+    public void onComplete(Task task) {
         Log.i("Review", "review flow finished");
     }
 }

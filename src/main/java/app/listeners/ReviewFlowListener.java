@@ -1,12 +1,14 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 import de.hydragreatvpn.free.activity.MainActivity;
 
 import review.RateDialogBuilder;
 
-public final class ReviewFlowListener implements k8.a_2 {
+public final class ReviewFlowListener implements OnCompleteListener {
     public final MainActivity activity;
 
     public ReviewFlowListener(MainActivity activity) {
@@ -14,14 +16,14 @@ public final class ReviewFlowListener implements k8.a_2 {
     }
 
     @Override
-    public void a(k8.o_2 task) {
+    public void onComplete(Task task) {
         MainActivity activity = this.activity;
 
         // A successful review-info request launches the review flow; otherwise a fallback dialog
         // is built and shown.
-        if (task.c()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.b();
-            activity.reviewManager.a(activity, reviewInfo).a(ReviewFinishedListener.instance);
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            activity.reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(ReviewFinishedListener.instance);
             return;
         }
 
@@ -31,7 +33,7 @@ public final class ReviewFlowListener implements k8.a_2 {
         dialog.setPositiveButton(NoOpDialogListener.instance);
         dialog.setNegativeButton(SwitchDialogClickListener.mainAction);
         dialog.setNeutralButton(SwitchDialogClickListener.mainAction);
-        dialog.a.n = DialogDismissListener.instance;
-        dialog.g();
+        dialog.setOnDismissListener(DialogDismissListener.instance);
+        dialog.show();
     }
 }

@@ -3,13 +3,16 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import config.AppConfig;
 import crypto.CryptoUtil;
 import de.hydragreatvpn.free.activity.ServersListActivity;
 
 import java.util.Objects;
 
-public final class ServerConfigCallback implements b3.o_2.b_2 {
+public final class ServerConfigCallback implements RequestQueue.RequestFinishedListener {
     public final ServersListActivity.ConfigFetcher listener;
 
     public ServerConfigCallback(ServersListActivity.ConfigFetcher listener) {
@@ -17,7 +20,7 @@ public final class ServerConfigCallback implements b3.o_2.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRequestFinished(Request request) {
         Objects.requireNonNull(listener);
 
         try {

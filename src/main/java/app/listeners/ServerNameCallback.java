@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.util.Base64;
 
+import com.android.volley.Response;
+
 import config.AppConfig;
 import crypto.CryptoUtil;
 import de.hydragreatvpn.free.activity.ServersListActivity;
 
 import java.util.Objects;
 
-public final class ServerNameCallback implements b3.p_2.b_2 {
+public final class ServerNameCallback implements Response.Listener {
     public final ServersListActivity.ConfigFetcher owner;
 
     public ServerNameCallback(ServersListActivity.ConfigFetcher owner) {
@@ -16,7 +18,7 @@ public final class ServerNameCallback implements b3.p_2.b_2 {
     }
 
     @Override
-    public void b(Object responseData) {
+    public void onResponse(Object responseData) {
         String response = (String) responseData;
         Objects.requireNonNull(owner);
 

@@ -21,10 +21,10 @@ public final class ShareDialogListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        builder.b(R.string.want_to_share);
-        builder.a.m = false;
-        builder.e(R.string.بله, RateAppClickListener.instance);
-        builder.c(R.string.خیر, new ShareDialogDismissListener());
-        builder.g();
+        builder.setMessage(R.string.want_to_share);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.بله, RateAppClickListener.instance);
+        builder.setNegativeButton(R.string.خیر, new ShareDialogDismissListener());
+        builder.show();
     }
 }

@@ -125,7 +125,7 @@ public class AdsTest {
         assertEquals(RewardActivity.class.getName(), shadowOf(connected).getNextStartedActivity().getComponent().getClassName());
 
         RewardActivity reward = launch(RewardActivity.class);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(RewardActivity.rewardGranted);
         assertTrue(Utils.db.getBoolean("session_rewards"));
@@ -135,7 +135,7 @@ public class AdsTest {
 
         assertFalse(reward.isFinishing());
         RewardActivity closed = launch(RewardActivity.class);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(closed.isFinishing());
     }

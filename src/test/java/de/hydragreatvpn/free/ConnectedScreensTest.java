@@ -5,13 +5,16 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import config.AppConfig;
 import de.calivpnfree.app.R;
 import de.hydragreatvpn.free.activity.ConnectedVpnActivity;
@@ -21,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import util.Utils;
 
@@ -33,7 +36,11 @@ public class ConnectedScreensTest {
     }
 
     private static AlertDialog latest() {
-        return ShadowAlertDialog.getLatestAlertDialog();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(int id) {
+        return ((TextView) latest().findViewById(id)).getText().toString();
     }
 
     private static void press(int button) {
@@ -49,22 +56,19 @@ public class ConnectedScreensTest {
         assertNull(latest());
 
         main.ratingBar.setRating(4);
-        assertEquals(main.getString(R.string.rate_title), shadowOf(latest()).getTitle().toString());
+        idle();
+        assertEquals(main.getString(R.string.rate_title), text(androidx.appcompat.R.id.alertTitle));
 
         boolean[] launched = {false};
-        main.reviewManager = new ReviewManager() {
+        main.reviewManager = new FakeReviewManager(main) {
             @Override
-            public k8.o_2 b() {
-                return new k8.o_2(true, new ReviewInfo());
-            }
-
-            @Override
-            public k8.o_2 a(Activity activity, ReviewInfo info) {
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
                 launched[0] = true;
-                return super.a(activity, info);
+                return super.launchReviewFlow(activity, info);
             }
         };
         main.ratingBar.setRating(5);
+        idle();
         assertTrue(launched[0]);
     }
 
@@ -73,14 +77,14 @@ public class ConnectedScreensTest {
         ConnectedVpnActivity activity = launch(ConnectedVpnActivity.class);
         idleFor(3000);
         press(AlertDialog.BUTTON_NEUTRAL);
-        assertEquals(activity.getString(R.string.want_to_share), shadowOf(latest()).getMessage().toString());
+        assertEquals(activity.getString(R.string.want_to_share), text(android.R.id.message));
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("com.android.vending", shadowOf(App.instance).getNextStartedActivity().getPackage());
 
         ConnectedVpnActivity.onDelayedRun(activity);
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(Utils.db.getBoolean("complet_rate"));
-        assertEquals(activity.getString(R.string.rate_message), shadowOf(latest()).getMessage().toString());
+        assertEquals(activity.getString(R.string.rate_message), text(android.R.id.message));
 
         AlertDialog shown = latest();
         launch(ConnectedVpnActivity.class);
@@ -134,8 +138,9 @@ public class ConnectedScreensTest {
         activity.ratingBar.setRating(1);
         assertEquals(activity.getString(R.string.thanks_rate), ShadowToast.getTextOfLatestToast());
         activity.ratingBar.setRating(4);
+        idle();
         AlertDialog fallback = latest();
-        assertEquals(activity.getString(R.string.rate_title), shadowOf(fallback).getTitle().toString());
+        assertEquals(activity.getString(R.string.rate_title), text(androidx.appcompat.R.id.alertTitle));
         press(AlertDialog.BUTTON_POSITIVE);
         assertFalse(fallback.isShowing());
     }

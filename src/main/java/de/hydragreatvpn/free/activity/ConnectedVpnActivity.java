@@ -20,12 +20,14 @@ import com.google.android.play.core.review.ReviewManager;
 import de.calivpnfree.app.R;
 import review.RateDialogBuilder;
 import util.Utils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * The first connected screen: a native ad, the reward button and, after a few seconds, the rate
  * dialog.
  */
-public class ConnectedVpnActivity extends j.h_2 {
+public class ConnectedVpnActivity extends AppCompatActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ShimmerFrameLayout adPlaceholder;
     public NativeAd nativeAd;
@@ -36,7 +38,7 @@ public class ConnectedVpnActivity extends j.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connected);
         adPlaceholder = findViewById(R.id.ad_placeholder);
-        reviewManager = new ReviewManager();
+        reviewManager = ReviewManagerFactory.create(this);
         findViewById(R.id.reward_button).setOnClickListener(new ActivityNavClickListener(this, 0));
         new AdLoader.Builder(this, Utils.db.getString("native_id")).forNativeAd(new NativeAdLoadedListener(this))
                 .withAdListener(new NativeAdLoadFailListener(this)).build().loadAd(new AdRequest.Builder().build());
@@ -58,12 +60,12 @@ public class ConnectedVpnActivity extends j.h_2 {
         builder.setTitle();
         builder.setMessage();
         builder.setPositiveButton(new RateDialogClickListener(activity));
-        builder.d(R.string.share, new ShareDialogListener(activity));
+        builder.setNeutralButton(R.string.share, new ShareDialogListener(activity));
         builder.setNegativeButton(new DismissDialogListener());
-        builder.g();
+        builder.show();
     }
 
     public void rateApp() {
-        reviewManager.b().a(new ConnectedReviewListener(this));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ConnectedReviewListener(this));
     }
 }

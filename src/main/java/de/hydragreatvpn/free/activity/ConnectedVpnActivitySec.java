@@ -25,11 +25,13 @@ import app.listeners.WhatsAppClickListener;
 import com.google.android.play.core.review.ReviewManager;
 import de.calivpnfree.app.R;
 import util.Utils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * The second connected screen: a countdown, the share dialog and a rating bar.
  */
-public class ConnectedVpnActivitySec extends j.h_2 {
+public class ConnectedVpnActivitySec extends AppCompatActivity {
     public static CountDownTimer timer;
     public static Dialog dialog;
     public static boolean timerRunning;
@@ -43,7 +45,7 @@ public class ConnectedVpnActivitySec extends j.h_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connected_sec);
-        reviewManager = new ReviewManager();
+        reviewManager = ReviewManagerFactory.create(this);
         ratingBar = findViewById(R.id.rating_bar);
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
         findViewById(R.id.close_button).setOnClickListener(new ActionClickListener(this, 0));

@@ -50,8 +50,10 @@ import util.Utils;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-public class MainActivity extends j.h_2 {
+public class MainActivity extends AppCompatActivity {
     public static MainActivity instance;
     public static AlertDialog dialog;
     public static ProgressDialog progressDialog;
@@ -84,7 +86,7 @@ public class MainActivity extends j.h_2 {
         stopButton = findViewById(R.id.stop_button);
         statusText = findViewById(R.id.status_text);
         ratingBar = findViewById(R.id.rating_bar);
-        reviewManager = new ReviewManager();
+        reviewManager = ReviewManagerFactory.create(this);
 
         View connectButton = findViewById(R.id.connect_button);
         connectButton.setOnClickListener(new ConnectButtonListener(this));
@@ -104,8 +106,8 @@ public class MainActivity extends j.h_2 {
         if (Utils.isAdEnabled() && Utils.db.getString("internal_ads_link") != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View content = getLayoutInflater().inflate(R.layout.ad_dialog, null);
-            builder.a.r = content;
-            dialog = builder.a();
+            builder.setView(content);
+            dialog = builder.create();
             content.findViewById(R.id.ad_open).setOnClickListener(new ActionClickListener(this, 1));
             content.findViewById(R.id.ad_close).setOnClickListener(new DialogCloseClickListener(dialog));
             handler.postDelayed(DialogShowRunnable.instance, 3000L);

@@ -12,11 +12,12 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Turns proxy mode on or off and shows the address other devices set as their HTTP proxy.
  */
-public class ProxySharingActivity extends j.h_2 {
+public class ProxySharingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -16,22 +16,23 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import de.calivpnfree.app.R;
 import util.Utils;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Offers a rewarded ad; watching it to the end grants the reward.
  */
-public class RewardActivity extends j.h_2 {
+public class RewardActivity extends AppCompatActivity {
     public static boolean rewardGranted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a.m = false;
-        builder.b(R.string.reward_offer);
-        builder.e(R.string.watch, new RewardClickListener(this));
-        builder.c(R.string.close, new RewardCloseListener(this));
-        builder.g();
+        builder.setCancelable(false);
+        builder.setMessage(R.string.reward_offer);
+        builder.setPositiveButton(R.string.watch, new RewardClickListener(this));
+        builder.setNegativeButton(R.string.close, new RewardCloseListener(this));
+        builder.show();
     }
 
     /** Loads the first or the second rewarded unit. */

@@ -8,13 +8,17 @@ import app.listeners.ActivityNavClickListener;
 import app.listeners.ServerConfigCallback;
 import app.listeners.ServerHostCallback;
 import app.listeners.ServerNameCallback;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import de.calivpnfree.app.R;
 import util.Utils;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fetches the server list's address from the config server, then shows the list.
  */
-public class ServersListActivity extends j.h_2 {
+public class ServersListActivity extends AppCompatActivity {
     public String serverHost;
     public String serverName;
 
@@ -30,25 +34,35 @@ public class ServersListActivity extends j.h_2 {
     public static final class ConfigFetcher {
         public final ServersListActivity outer;
 
+        /** Requests still running; ServerConfigCallback runs when the last one ends. */
+        public int pending;
+
         public ConfigFetcher(ServersListActivity outer) {
             this.outer = outer;
         }
 
         public void fetch() {
             String url = Utils.db.getString("config_url");
-            b3.o_2 queue = new b3.o_2(new ServerConfigCallback(this));
-            queue.add(url + "/host", new ServerHostCallback(this));
-            queue.add(url + "/name", new ServerNameCallback(this));
+            RequestQueue queue = Volley.newRequestQueue(outer);
+            ServerConfigCallback configCallback = new ServerConfigCallback(this);
+            queue.addRequestFinishedListener(request -> {
+                if (--pending == 0) {
+                    configCallback.onRequestFinished(request);
+                }
+            });
+            pending = 2;
+            queue.add(new StringRequest(url + "/host", new ServerHostCallback(this), null));
+            queue.add(new StringRequest(url + "/name", new ServerNameCallback(this), null));
         }
     }
 
     /** Requests the list at the fetched host and name and shows a row per server. */
     public final class ServerLoader {
         public void load() {
-            new b3.o_2(null).add("http://" + serverHost + "/" + serverName, response -> {
+            Volley.newRequestQueue(ServersListActivity.this).add(new StringRequest("http://" + serverHost + "/" + serverName, response -> {
                 ListView list = findViewById(R.id.server_list);
-                list.setAdapter(new ArrayAdapter<>(ServersListActivity.this, android.R.layout.simple_list_item_1, ((String) response).trim().split("\n")));
-            });
+                list.setAdapter(new ArrayAdapter<>(ServersListActivity.this, android.R.layout.simple_list_item_1, response.trim().split("\n")));
+            }, null));
         }
     }
 }

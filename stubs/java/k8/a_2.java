@@ -1,8 +1,0 @@
-package k8;
-
-/**
- * Stand-in for Play's task OnCompleteListener.
- */
-public interface a_2 {
-    void a(o_2 task);
-}
