@@ -7,9 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -34,7 +31,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         // Stored on the activity so the ad stays reachable after this callback.
         activity.nativeAd = nativeAd;
 
-        ViewGroup adContainer = (CardView) activity.findViewById(R.id.ad_containers);
+        ViewGroup adContainer = activity.findViewById(R.id.ad_containers);
         // Inflated with a null parent; its layout params come from addView on the container below.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_temple_full, null);
 
@@ -44,7 +41,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         adView.setBodyView(adView.findViewById(R.id.ad_body_text));
         adView.setStarRatingView(adView.findViewById(R.id.star_rating));
-        adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+        adView.setMediaView(adView.findViewById(R.id.media_view));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_action));
         adView.setIconView(adView.findViewById(R.id.adv_icon));
 
