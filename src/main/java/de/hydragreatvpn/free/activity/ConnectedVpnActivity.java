@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.ActivityNavClickListener;
 import app.listeners.ConnectedReviewListener;
 import app.listeners.DelayedActionRunnable;
@@ -17,11 +19,10 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import de.calivpnfree.app.R;
 import review.RateDialogBuilder;
 import util.Utils;
-import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * The first connected screen: a native ad, the reward button and, after a few seconds, the rate

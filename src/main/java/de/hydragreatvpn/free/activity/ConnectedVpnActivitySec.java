@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.ActionClickListener;
 import app.listeners.ConnectedCloseRunnable;
 import app.listeners.CopyLinkListener;
@@ -23,10 +25,9 @@ import app.listeners.TimerDialogDismissListener;
 import app.listeners.TwitterClickListener;
 import app.listeners.WhatsAppClickListener;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import de.calivpnfree.app.R;
 import util.Utils;
-import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * The second connected screen: a countdown, the share dialog and a rating bar.

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import config.AppConfig;
 import de.calivpnfree.app.R;
 import proxy.ProxyServer;
@@ -12,7 +14,6 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Turns proxy mode on or off and shows the address other devices set as their HTTP proxy.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.DialogDismissClickListener;
 import app.listeners.RewardClickListener;
@@ -16,7 +17,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import de.calivpnfree.app.R;
 import util.Utils;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Offers a rewarded ad; watching it to the end grants the reward.

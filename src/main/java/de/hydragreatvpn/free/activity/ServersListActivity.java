@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.ActivityNavClickListener;
 import app.listeners.ServerConfigCallback;
 import app.listeners.ServerHostCallback;
@@ -13,7 +15,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import de.calivpnfree.app.R;
 import util.Utils;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fetches the server list's address from the config server, then shows the list.
