@@ -22,20 +22,32 @@ import util.Utils;
 public class ServersListActivity extends AppCompatActivity {
     public String serverHost;
     public String serverName;
+    /** One queue for the screen's requests: the config's two and then the list's. */
+    public RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_servers);
+        queue = Volley.newRequestQueue(this);
         findViewById(R.id.back_button).setOnClickListener(new ActivityNavClickListener(this, 1));
         new ConfigFetcher(this).fetch();
+    }
+
+    @Override
+    protected void onDestroy() {
+        queue.stop();
+        super.onDestroy();
     }
 
     /** Asks the config server for the list's host and name; ServerConfigCallback runs after both. */
     public static final class ConfigFetcher {
         public final ServersListActivity outer;
 
-        /** Requests still running; ServerConfigCallback runs when the last one ends. */
+        /**
+         * Requests still running; ServerConfigCallback runs when the last one ends. The list's
+         * request, later on the same queue, takes it below zero and runs nothing.
+         */
         public int pending;
 
         public ConfigFetcher(ServersListActivity outer) {
@@ -44,7 +56,7 @@ public class ServersListActivity extends AppCompatActivity {
 
         public void fetch() {
             String url = Utils.db.getString("config_url");
-            RequestQueue queue = Volley.newRequestQueue(outer);
+            RequestQueue queue = outer.queue;
             ServerConfigCallback configCallback = new ServerConfigCallback(this);
             queue.addRequestFinishedListener(request -> {
                 if (--pending == 0) {
@@ -60,7 +72,7 @@ public class ServersListActivity extends AppCompatActivity {
     /** Requests the list at the fetched host and name and shows a row per server. */
     public final class ServerLoader {
         public void load() {
-            Volley.newRequestQueue(ServersListActivity.this).add(new StringRequest("http://" + serverHost + "/" + serverName, response -> {
+            queue.add(new StringRequest("http://" + serverHost + "/" + serverName, response -> {
                 ListView list = findViewById(R.id.server_list);
                 list.setAdapter(new ArrayAdapter<>(ServersListActivity.this, android.R.layout.simple_list_item_1, response.trim().split("\n")));
             }, null));
